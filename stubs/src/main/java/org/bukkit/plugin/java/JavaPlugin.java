@@ -9,6 +9,7 @@ import org.bukkit.plugin.Plugin;
 import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin implements Plugin {
+    private final File configFile = new File("plugins/" + resource("plugin.yml").get("name"), "config.yml");
     private FileConfiguration config;
 
     public void onEnable() {
@@ -21,15 +22,11 @@ public abstract class JavaPlugin implements Plugin {
 
     public void reloadConfig() {
         config = new FileConfiguration(resource("config.yml"));
-        config.load(getConfigFile());
+        config.load(configFile);
     }
 
     public void saveConfig() {
-        getConfig().save(getConfigFile());
-    }
-
-    private File getConfigFile() {
-        return new File("plugins/" + resource("plugin.yml").get("name"), "config.yml");
+        getConfig().save(configFile);
     }
 
     private Map<String, Object> resource(String name) {
