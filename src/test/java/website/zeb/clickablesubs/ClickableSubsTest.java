@@ -1,6 +1,7 @@
 package website.zeb.clickablesubs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import com.comphenix.protocol.PacketType;
 import com.comphenix.protocol.ProtocolLibrary;
@@ -32,6 +33,11 @@ public class ClickableSubsTest {
                 new JsonParser().parse(packet.getChatComponents().read(0).getJson()));
         assertEquals(ChatType.CHAT, packet.getChatTypes().read(0));
         assertEquals("subreddit-color: blue\n", new String(Files.readAllBytes(CONFIG.toPath())));
+
+        PacketContainer other = new PacketContainer(PacketType.Play.Server.CHAT);
+        assertSame(other, ProtocolLibrary.getProtocolManager().sendServerPacket(other));
+        other.getChatComponents().write(0, WrappedChatComponent.fromJson("'r/java'"));
+        assertSame(other, ProtocolLibrary.getProtocolManager().sendServerPacket(other));
     }
 
     @Test
@@ -39,12 +45,14 @@ public class ClickableSubsTest {
         ClickableSubs.subColor = "green";
         String plain = "{'text':'see r/java, or xr/java','font':'uniform'}";
         String style = "'bold':true,'color':'gold','clickEvent':{'action':'run_command','value':'/help'}";
-        String input = "{'extra':[" + plain + ",{'text':'see r/java now'," + style + "}]}";
+        String root = "{'text':'<Ann> ','italic':true,'extra':[{'translate':'x'}," + plain;
+        String input = root + ",{'text':'see r/java now'," + style + "}]}";
 
-        assertEquals(new JsonParser().parse("{'extra':[" + plain + ",{'text':'see'," + style + "},{'text':' r/java ',"
+        assertEquals(new JsonParser().parse(root + ",{'text':'see'," + style + "},{'text':' r/java ',"
                         + "'bold':true,'color':'green','clickEvent':{'action':'open_url','value':'https://www.reddit.com/r/java/'}},"
-                        + "{'text':'now'," + style + "}],'text':''}"),
+                        + "{'text':'now'," + style + "}]}"),
                 new ChatMessageSubredditConverter().convert(new JsonParser().parse(input).getAsJsonObject()));
+        assertEquals("{\"text\":\"r/java\"}", new ChatMessageSubredditConverter().convert(new JsonParser().parse("{'text':'r/java'}").getAsJsonObject()).toString());
     }
 
     static PacketContainer send(String text) {

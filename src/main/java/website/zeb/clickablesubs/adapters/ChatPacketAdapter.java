@@ -25,8 +25,8 @@ public class ChatPacketAdapter extends PacketAdapter {
         PacketContainer packetContainer = event.getPacket();
         // Slot 0 holds the message component that gets rewritten.
         WrappedChatComponent chatComponent = packetContainer.getChatComponents().read(0);
-        // The cast assumes the component JSON has an object at its root, which convert needs to
-        // read its "extra" array.
+        // A message in the alternate component field, or a plain string, is sent as it is.
+        if (chatComponent == null || !chatComponent.getJson().trim().startsWith("{")) return;
         JsonObject jsonObject = (JsonObject) new JsonParser().parse(chatComponent.getJson());
         WrappedChatComponent newChatComponent = WrappedChatComponent.fromJson(new ChatMessageSubredditConverter().convert(jsonObject).toString());
         // Replace the outgoing packet with a copy carrying the converted message and the original chat type

@@ -20,12 +20,14 @@ public class ChatMessageSubredditConverter {
 
     public JsonObject convert(JsonObject json) {
         JsonArray extra = json.getAsJsonArray("extra");
+        // A message without siblings has nothing to convert.
+        if (extra == null) return json;
         JsonArray outputArray = new JsonArray();
 
         for (int i = 0; i < extra.size(); i++) {
             JsonObject sibling = extra.get(i).getAsJsonObject();
             ChatStyle chatStyle = ChatStyle.of(sibling);
-            String siblingText = sibling.get("text").getAsString();
+            String siblingText = sibling.has("text") ? sibling.get("text").getAsString() : "";
 
             // Siblings without a subreddit are passed through unchanged, keeping all their
             // original fields.
@@ -62,12 +64,9 @@ public class ChatMessageSubredditConverter {
             outputArray.add(generateSibling(text, chatStyle));
         }
 
-        // Only "extra" and an empty "text" are kept. Other top-level fields of the input are not
-        // carried over.
-        JsonObject output = new JsonObject();
-        output.add("extra", outputArray);
-        output.addProperty("text", "");
-        return output;
+        // The root keeps its own text and style; only its "extra" is replaced.
+        json.add("extra", outputArray);
+        return json;
     }
 
     private boolean containsSubReddit(String siblingText) {

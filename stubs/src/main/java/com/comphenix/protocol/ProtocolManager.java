@@ -17,9 +17,7 @@ public class ProtocolManager {
 
     public PacketContainer sendServerPacket(PacketContainer packet) {
         PacketEvent event = new PacketEvent(packet);
-        for (PacketAdapter listener : listeners) {
-            if (listener.getSendingTypes().contains(event.getPacketType())) listener.onPacketSending(event);
-        }
+        for (PacketAdapter listener : listeners) listener.onPacketSending(event);
         return event.getPacket();
     }
 }
