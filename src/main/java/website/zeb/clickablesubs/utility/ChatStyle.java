@@ -32,9 +32,7 @@ public class ChatStyle {
     private void applyFrom(JsonObject json) {
         Arrays.stream(STYLE_ELEMENTS)
                 .filter(json::has)
-                .forEach(elementName -> {
-                    JsonElement element = elements.put(elementName, json.get(elementName));
-                });
+                .forEach(elementName -> elements.put(elementName, json.get(elementName)));
     }
 
     public void applyTo(JsonObject json) {
